@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the stand-in keys a registry by the registry itself.
+// Stand-in for Minecraft 1.20.1: the stand-in names a registry by the registry itself.
 package net.minecraft.core.registries;
 
 import net.minecraft.world.item.CreativeModeTab;

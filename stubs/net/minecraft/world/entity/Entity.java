@@ -2,7 +2,6 @@
 // and its fire ticks.
 package net.minecraft.world.entity;
 
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -11,7 +10,8 @@ public class Entity {
     private double x;
     private double y;
     private double z;
-    private Vec3 look = new Vec3(0.0D, 0.0D, 1.0D);
+    /** Yaw and pitch 0, as a new entity has them, look along +z. */
+    private final Vec3 look = new Vec3(0.0D, 0.0D, 1.0D);
     private int remainingFireTicks;
 
     public Entity(Level level) {
@@ -22,10 +22,6 @@ public class Entity {
         this.x = x;
         this.y = y;
         this.z = z;
-    }
-
-    public void setLookAngle(Vec3 look) {
-        this.look = look;
     }
 
     public int getRemainingFireTicks() {
@@ -67,10 +63,5 @@ public class Entity {
     /** setSecondsOnFire: 20 ticks a second, never shortening a longer fire. */
     public void m_20254_(int seconds) {
         remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
-    }
-
-    /** getSoundSource */
-    public SoundSource m_5720_() {
-        return SoundSource.NEUTRAL;
     }
 }

@@ -38,7 +38,7 @@ public class Item {
     }
 
     public static class Properties {
-        /** rarity: only shown in the game's tooltips, which the stand-in doesn't draw. */
+        /** rarity: colours the name where the game draws it; the stand-in draws nothing. */
         public Properties m_41497_(Rarity rarity) {
             return this;
         }

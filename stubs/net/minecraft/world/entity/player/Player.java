@@ -18,7 +18,7 @@ public class Player extends LivingEntity {
         return cooldowns;
     }
 
-    @Override
+    /** getSoundSource */
     public SoundSource m_5720_() {
         return SoundSource.PLAYERS;
     }
