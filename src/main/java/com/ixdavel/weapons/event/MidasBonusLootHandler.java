@@ -51,7 +51,7 @@ public final class MidasBonusLootHandler {
         // 1, level 3 gives 4.
         int extraCount = 1 + Math.max(0, event.getLootingLevel());
         Item nuggetItem =
-                net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(
+                ForgeRegistries.ITEMS.getValue(
                         new ResourceLocation("minecraft", "gold_nugget"));
         // A null lookup result adds no drop rather than building an ItemStack from null.
         if (nuggetItem == null) {

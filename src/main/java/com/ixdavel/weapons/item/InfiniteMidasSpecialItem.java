@@ -67,8 +67,8 @@ public class InfiniteMidasSpecialItem extends SwordItem {
     @Override
     public boolean m_7579_(
             net.minecraft.world.item.ItemStack stack,
-            net.minecraft.world.entity.LivingEntity target,
-            net.minecraft.world.entity.LivingEntity attacker) {
+            LivingEntity target,
+            LivingEntity attacker) {
         return true;
     }
 
@@ -87,7 +87,7 @@ public class InfiniteMidasSpecialItem extends SwordItem {
     public void m_7373_(
             net.minecraft.world.item.ItemStack stack,
             Level level,
-            java.util.List<net.minecraft.network.chat.Component> list,
+            java.util.List<Component> list,
             net.minecraft.world.item.TooltipFlag flag) {
         super.m_7373_(stack, level, list, flag);
         // Lines are chosen by the runtime simple class name; MidasSwordItem extends this class, so

@@ -27,8 +27,8 @@ public class MagmaClubItem extends InfiniteDiamondSwordItem {
     @Override
     public boolean m_7579_(
             net.minecraft.world.item.ItemStack stack,
-            net.minecraft.world.entity.LivingEntity target,
-            net.minecraft.world.entity.LivingEntity attacker) {
+            LivingEntity target,
+            LivingEntity attacker) {
         // m_20254_(15) runs only when m_5776_ is false and on a 50% roll; the method returns true
         // either way.
         if (!attacker.m_9236_().m_5776_() && Math.random() < 0.5) {
