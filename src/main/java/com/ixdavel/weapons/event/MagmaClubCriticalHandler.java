@@ -4,7 +4,6 @@ import com.ixdavel.weapons.IxdavelWeapons;
 import com.ixdavel.weapons.item.MagmaClubItem;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -26,9 +25,7 @@ public final class MagmaClubCriticalHandler {
             return;
         }
 
-        ItemStack main =
-                event.getEntity().m_21205_();
-        if (!(main.m_41720_() instanceof MagmaClubItem)) {
+        if (!(event.getEntity().m_21205_().m_41720_() instanceof MagmaClubItem)) {
             return;
         }
 
