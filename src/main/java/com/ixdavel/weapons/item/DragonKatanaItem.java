@@ -17,10 +17,7 @@ import net.minecraft.world.phys.Vec3;
  */
 public class DragonKatanaItem extends InfiniteNetheriteSwordItem {
 
-    /**
-     * Not applied as is; the cooldown set below is COOLDOWN - 40 = 360 ticks.
-     */
-    private static final int COOLDOWN = 400;
+    private static final int COOLDOWN = 360;
 
     private static final double DISTANCE = 10.0D;
     private static final double STEP = 0.25D;
@@ -90,8 +87,7 @@ public class DragonKatanaItem extends InfiniteNetheriteSwordItem {
         player.m_6021_(toX, toY, toZ);
         spawnTeleportFx(level, toX, toY + 1.0D, toZ, player);
 
-        // 400 - 40 = 360 ticks.
-        player.m_36335_().m_41524_(this, COOLDOWN - 40);
+        player.m_36335_().m_41524_(this, COOLDOWN);
         return result;
     }
 

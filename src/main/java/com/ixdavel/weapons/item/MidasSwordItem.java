@@ -12,10 +12,7 @@ import net.minecraft.world.level.Level;
 /** 法王金剑：右键获得增益效果，之后进入冷却。 */
 public class MidasSwordItem extends InfiniteMidasSpecialItem {
 
-    /**
-     * Not applied as is; the cooldown set below is COOLDOWN - 400 = 800 ticks.
-     */
-    private static final int COOLDOWN = 1200;
+    private static final int COOLDOWN = 800;
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -34,7 +31,7 @@ public class MidasSwordItem extends InfiniteMidasSpecialItem {
                     player.m_5720_(),
                     1.0F,
                     1.0F);
-            player.m_36335_().m_41524_(this, COOLDOWN - 400);
+            player.m_36335_().m_41524_(this, COOLDOWN);
         }
         return result;
     }
